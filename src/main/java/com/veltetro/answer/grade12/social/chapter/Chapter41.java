@@ -1,0 +1,122 @@
+package com.veltetro.answer.grade12.social.chapter;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.veltetro.answer.grade12.social.R;
+import com.veltetro.answer.grade12.social.ad_recyvlerview.AdmobNativeAdAdapter;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Chapter page screen. It lists page images in a RecyclerView wrapped by a native-ad adapter, and
+ * offers to close when the device is offline.
+ */
+public class Chapter41 extends AppCompatActivity {
+    private RecyclerView mRecyclerView;
+    private ItemsAdapter itemsAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before findViewById below, or mRecyclerView would be null. Both
+        // branches of the check that follows leave chapter_main as the content view.
+        setContentView(R.layout.chapter_main);
+
+        // Showing the offline dialog does not stop the rest of onCreate; the item list and SDK
+        // setup still run behind it.
+        if(!isConnected(Chapter41.this)) buildDialog(Chapter41.this).show();
+        else {  setContentView(R.layout.chapter_main);
+        }
+        // Create the page items: image URL and title
+        final ArrayList<SubjectData> items = new ArrayList<SubjectData>();
+        // List order is display order. Ads are spliced in by the wrapping adapter and are never
+        // stored in this list.
+        items.add(new SubjectData("https://1.bp.blogspot.com/-A7_cb3ITWQM/XiiTuiVUDsI/AAAAAAAARng/535fwKDY_xwkbP7XY-ZFnuvohgU9dzXPQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_142.jpg" ,"142Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-4fgAhi7RhBM/XiarYSJPilI/AAAAAAAARII/xXomgxxnKqUNSQtYJP0rPu-edgHbnPGuwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_143.jpg" ,"143Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-FxEyLuqz6CQ/XiarZ8XmGMI/AAAAAAAARIM/8DAWdu4aOMoL_kUltTYpbXqu1XuuOQsmACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_144.jpg" ,"144Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png" ,"blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png" ,"blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png" ,"blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png" ,"blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png" ,"blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png" ,"blank"));
+
+        // Set up the RecyclerView
+        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        // Create a new ItemsAdapter for the RecyclerView
+        itemsAdapter = new ItemsAdapter(this, items);
+        // Initialize the Google Mobile Ads SDK.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+                for (String adapterClass : statusMap.keySet()) {
+                    AdapterStatus status =statusMap.get(adapterClass);
+                    Log.d("MyApp", String.format(
+                            "Adapter name: %s, Description: %s, Latency: %d",
+                            adapterClass, status.getDescription(), status.getLatency()));
+                }
+
+                // adsload() wraps itemsAdapter, so it must run only after itemsAdapter is
+                // assigned. Calling it from this callback leaves the RecyclerView without an
+                // adapter until the SDK reports completion.
+                adsload();
+            }
+        });
+    }
+    private void adsload(){
+        // Initialize the Google Mobile Ads SDK.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+
+            }
+        });
+        RecyclerView.Adapter adapter =  AdmobNativeAdAdapter.Builder.with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium")
+                .adItemInterval(2) //the interval between two ads
+                .build();
+
+        // Assign the ad adapter to the RecyclerView
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+    }
+    public boolean isConnected(Context context) {
+        ConnectivityManager CManager =
+                (ConnectivityManager)context.getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo NInfo = CManager.getActiveNetworkInfo();
+        // Returns false when there is no active network, and also when the active one is neither
+        // Wi-Fi nor mobile.
+        if (NInfo != null && NInfo.isConnectedOrConnecting()) {
+            android.net.NetworkInfo wifi = CManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            android.net.NetworkInfo mobile = CManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            return (mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting());
+        } else return false; } public AlertDialog.Builder buildDialog(Context c) {
+
+        // This only builds the dialog; the caller must show it. Tapping Ok finishes the activity,
+        // while dismissing with back leaves the activity open.
+        AlertDialog.Builder builder = new AlertDialog.Builder(c);
+        builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
+        builder.setMessage(R.string.text);
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        }); return builder; }
+}
