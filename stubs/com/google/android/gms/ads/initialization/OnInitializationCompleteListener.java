@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's listener of the same name.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
