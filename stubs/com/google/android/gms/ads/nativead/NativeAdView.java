@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's native ad view: a plain frame that keeps the ad and the
-// asset views registered with it, and tracks no impressions or clicks.
+// Stand-in for the Google Mobile Ads SDK's native ad view: a plain frame. It tracks no impressions or
+// clicks, so the ad and the asset views registered with it are not kept.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,28 +8,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
