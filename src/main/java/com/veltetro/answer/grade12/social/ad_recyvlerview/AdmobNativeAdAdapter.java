@@ -1,7 +1,6 @@
 package com.veltetro.answer.grade12.social.ad_recyvlerview;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
