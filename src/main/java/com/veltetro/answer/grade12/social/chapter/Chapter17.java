@@ -46,21 +46,21 @@ public class Chapter17 extends AppCompatActivity {
 
         // List order is display order: 3 chapter images, then 7 rows sharing one blank image URL
         // and label. The ArrayList keeps each duplicate as its own row, so there are 10 rows.
-        ArrayList<SubjectData> Items = new ArrayList<>();
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-bx4-m7N0Sdc/XiasOokVeJI/AAAAAAAAROk/jc9kywZkHNwBv1RoRCfw92YmU17Ru1RDgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_53.jpg", "53Ack"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-NV9gJAjknNk/XiasO4ISroI/AAAAAAAAROo/pdM3isrblwozRM_61SIEzuZBHOKmX5Y9QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_54.jpg", "54Ack"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-RZa9Ir7_l0M/XiasQGA85_I/AAAAAAAARO0/u4Fwkjzg0dkyQ-7h2-TUiYdAc0SZCX2UACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_55.jpg", "55Ack"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        ArrayList<SubjectData> items = new ArrayList<>();
+        items.add(new SubjectData("https://1.bp.blogspot.com/-bx4-m7N0Sdc/XiasOokVeJI/AAAAAAAAROk/jc9kywZkHNwBv1RoRCfw92YmU17Ru1RDgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_53.jpg", "53Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-NV9gJAjknNk/XiasO4ISroI/AAAAAAAAROo/pdM3isrblwozRM_61SIEzuZBHOKmX5Y9QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_54.jpg", "54Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-RZa9Ir7_l0M/XiasQGA85_I/AAAAAAAARO0/u4Fwkjzg0dkyQ-7h2-TUiYdAc0SZCX2UACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_55.jpg", "55Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         // Both fields must be set before MobileAds.initialize, because its callback calls adsload,
         // which reads them.
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this, Items);
+        itemsAdapter = new ItemsAdapter(this, items);
 
         // The RecyclerView gets no adapter until this callback fires, so the list stays empty
         // until SDK initialization completes.

@@ -43,20 +43,20 @@ public class Chapter18 extends AppCompatActivity {
 
         // Rows appear in insertion order: 3 chapter images, then 6 identical blank rows, 9 in
         // total. Duplicates are kept as separate rows.
-        ArrayList<SubjectData> Items = new ArrayList<>();
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-a4952zJ6YA4/XiasR6pn-XI/AAAAAAAARO4/H797fGc98UIK08crRsGDgZLzG4RdCwHMACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_56.jpg", "56Ack"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-_9PCi_BkiPU/XiasSILlI5I/AAAAAAAARPA/xpMTaAbIoFQl9ivFbH3FZ6JYDqJ7-SpjACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_57.jpg", "57Ack"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/--Mdgq7wfoJs/XiasTuYjZAI/AAAAAAAARPM/GW7rNtE-2IoV845xwSq55HEQjschT6cNQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_58.jpg", "58Ack"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        ArrayList<SubjectData> items = new ArrayList<>();
+        items.add(new SubjectData("https://1.bp.blogspot.com/-a4952zJ6YA4/XiasR6pn-XI/AAAAAAAARO4/H797fGc98UIK08crRsGDgZLzG4RdCwHMACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_56.jpg", "56Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-_9PCi_BkiPU/XiasSILlI5I/AAAAAAAARPA/xpMTaAbIoFQl9ivFbH3FZ6JYDqJ7-SpjACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_57.jpg", "57Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/--Mdgq7wfoJs/XiasTuYjZAI/AAAAAAAARPM/GW7rNtE-2IoV845xwSq55HEQjschT6cNQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_58.jpg", "58Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         // These must be assigned before initialize is called, because the completion callback runs
         // adsload, which uses both.
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this, Items);
+        itemsAdapter = new ItemsAdapter(this, items);
 
         // The adapter is attached only inside this callback, so until initialization completes the
         // RecyclerView shows nothing.

@@ -45,19 +45,19 @@ public class Chapter19 extends AppCompatActivity {
 
         // Display order: 2 chapter images followed by 6 rows that reuse one blank image URL, 8
         // rows in all.
-        ArrayList<SubjectData> Items = new ArrayList<>();
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-8iMUtmaJ3eA/XiasURcf85I/AAAAAAAARPQ/MZIdi2wmmJMc5H_BX6OL38Fv8_bxhM3_gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_59.jpg", "59Ack"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-tHIIGSKH4vM/XiasW4zxMwI/AAAAAAAARPg/4i_NngPZS1sMRCx5-hFuIZIKrfbRyQK_gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_60.jpg", "60Ack"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        Items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        ArrayList<SubjectData> items = new ArrayList<>();
+        items.add(new SubjectData("https://1.bp.blogspot.com/-8iMUtmaJ3eA/XiasURcf85I/AAAAAAAARPQ/MZIdi2wmmJMc5H_BX6OL38Fv8_bxhM3_gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_59.jpg", "59Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-tHIIGSKH4vM/XiasW4zxMwI/AAAAAAAARPg/4i_NngPZS1sMRCx5-hFuIZIKrfbRyQK_gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_60.jpg", "60Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         // Set before initialize, because the completion callback calls adsload, which reads
         // mRecyclerView and itemsAdapter.
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this, Items);
+        itemsAdapter = new ItemsAdapter(this, items);
 
         // No adapter is attached before this callback runs, so the list is empty until
         // initialization completes.

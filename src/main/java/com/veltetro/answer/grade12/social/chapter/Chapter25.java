@@ -42,23 +42,23 @@ public class Chapter25 extends AppCompatActivity {
 
         // Rows display in insertion order: four labelled images, then six identical "blank"
         // entries, ten items in all.
-        ArrayList<SubjectData> getMeMany = new ArrayList<>();
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-rT21M_n-BS0/Xiast7eRmbI/AAAAAAAARSg/f68EqVzLBgktpehP0NstRcLXz0H0rtUvgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_82.jpg","82Ack"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-eZcQrkr3iAs/XiasuK2VXpI/AAAAAAAARSk/FgGDqKkefy4GiTY5cE_V4SLWdIl9_VdyQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_83.jpg","83Ack"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-55b5MncVuhA/Xiasu6TxaFI/AAAAAAAARSo/yYbNrT29SsEIXUbsBVwdJ-KEpg8rRvPswCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_84.jpg","84Ack"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-tUwIosEp8d0/XiasxE0rjxI/AAAAAAAARS4/rR-BWOWVV74cAAUxSjU60bPv355rdLbUQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_85.jpg","85Ack"));
+        ArrayList<SubjectData> items = new ArrayList<>();
+        items.add(new SubjectData("https://1.bp.blogspot.com/-rT21M_n-BS0/Xiast7eRmbI/AAAAAAAARSg/f68EqVzLBgktpehP0NstRcLXz0H0rtUvgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_82.jpg","82Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-eZcQrkr3iAs/XiasuK2VXpI/AAAAAAAARSk/FgGDqKkefy4GiTY5cE_V4SLWdIl9_VdyQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_83.jpg","83Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-55b5MncVuhA/Xiasu6TxaFI/AAAAAAAARSo/yYbNrT29SsEIXUbsBVwdJ-KEpg8rRvPswCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_84.jpg","84Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-tUwIosEp8d0/XiasxE0rjxI/AAAAAAAARS4/rR-BWOWVV74cAAUxSjU60bPv355rdLbUQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_85.jpg","85Ack"));
         // Each "blank" row repeats one image and label, so these rows lengthen the list without
         // adding content.
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
         // Both fields must be set before initialize is called, because its callback reaches them
         // through adsload.
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this, getMeMany);
+        itemsAdapter = new ItemsAdapter(this, items);
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
            @Override

@@ -42,21 +42,21 @@ public class Chapter26 extends AppCompatActivity {
 
         // Rows keep insertion order: three labelled images followed by six identical "blank"
         // entries, nine items in all.
-        ArrayList<SubjectData> getMeMany = new ArrayList<>();
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-XF6ViYTva4k/XiasxmA_7cI/AAAAAAAARS8/q-So31XMmdM-QOt2jLw9DtoBB3Lk0zP-gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_86.jpg","86Ack"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-vkBmnRSBTLo/Xiasxx9DaNI/AAAAAAAARTA/HYVhda-gwcckVngVvrs6x9xwlOyy2zDBgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_87.jpg","87Ack"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-0FGHsRghas8/Xiasz68g2QI/AAAAAAAARTU/4Qr4dk1CTagaMMmEPARMpRdK9YVuajtRgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_88.jpg","88Ack"));
+        ArrayList<SubjectData> items = new ArrayList<>();
+        items.add(new SubjectData("https://1.bp.blogspot.com/-XF6ViYTva4k/XiasxmA_7cI/AAAAAAAARS8/q-So31XMmdM-QOt2jLw9DtoBB3Lk0zP-gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_86.jpg","86Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-vkBmnRSBTLo/Xiasxx9DaNI/AAAAAAAARTA/HYVhda-gwcckVngVvrs6x9xwlOyy2zDBgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_87.jpg","87Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-0FGHsRghas8/Xiasz68g2QI/AAAAAAAARTU/4Qr4dk1CTagaMMmEPARMpRdK9YVuajtRgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_88.jpg","88Ack"));
         // The "blank" rows share one image and label, padding the list without new content.
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
         // These assignments must come before initialize, since its callback uses both fields via
         // adsload.
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this, getMeMany);
+        itemsAdapter = new ItemsAdapter(this, items);
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
            @Override

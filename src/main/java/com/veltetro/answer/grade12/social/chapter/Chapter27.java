@@ -42,23 +42,23 @@ public class Chapter27 extends AppCompatActivity {
 
         // Display order follows insertion: four labelled images, then six identical "blank"
         // entries, ten items in all.
-        ArrayList<SubjectData> getMeMany = new ArrayList<>();
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-5ATjlEt1QEs/Xias0b0VLkI/AAAAAAAARTQ/oQmSM5GoJYQQuWx4yixaOQK3eigi5nDdACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_89.jpg","89Ack"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-xLWhgKrtkS4/Xias2pKAyqI/AAAAAAAARTo/JPHmBU_2NdE2FrVu4NLwLWiA1gMxCwRBwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_90.jpg","90Ack"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-4EwUcd81pfU/Xias3OlJuMI/AAAAAAAARTw/brBXAxe9F5wJaj1635GNSTSDh4bgCa4_gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_91.jpg","91Ack"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-Dzg3OLjvjCY/Xias3kXFKXI/AAAAAAAART4/ByniPVF22ywe6yL1jg9Qa-QESJDFt8D9wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_92.jpg","92Ack"));
+        ArrayList<SubjectData> items = new ArrayList<>();
+        items.add(new SubjectData("https://1.bp.blogspot.com/-5ATjlEt1QEs/Xias0b0VLkI/AAAAAAAARTQ/oQmSM5GoJYQQuWx4yixaOQK3eigi5nDdACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_89.jpg","89Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-xLWhgKrtkS4/Xias2pKAyqI/AAAAAAAARTo/JPHmBU_2NdE2FrVu4NLwLWiA1gMxCwRBwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_90.jpg","90Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-4EwUcd81pfU/Xias3OlJuMI/AAAAAAAARTw/brBXAxe9F5wJaj1635GNSTSDh4bgCa4_gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_91.jpg","91Ack"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-Dzg3OLjvjCY/Xias3kXFKXI/AAAAAAAART4/ByniPVF22ywe6yL1jg9Qa-QESJDFt8D9wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_92.jpg","92Ack"));
         // The "blank" rows all repeat one image and label, so they extend the list without adding
         // content.
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        getMeMany.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
         // Both fields have to exist before initialize is called, because its callback reads them
         // in adsload.
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this, getMeMany);
+        itemsAdapter = new ItemsAdapter(this, items);
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
            @Override

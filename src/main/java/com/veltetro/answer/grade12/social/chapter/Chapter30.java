@@ -42,21 +42,21 @@ public class Chapter30 extends AppCompatActivity {
             buildDialog(this).show();
         // List order is display order; here 5 pages (99Ack to 103Ack) plus 6 blank rows give 11
         // items before any ads are added
-        final ArrayList<SubjectData> datas = new ArrayList<>();
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-L4qzwAt-2y4/Xias_vd6hbI/AAAAAAAARUw/mKW-0aMjbqU8z-3gVe6s0xJVThC_WTlOwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_99.jpg","99Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-OUEERXN-O64/XiaqqO_jxPI/AAAAAAAARCE/oN7DHPCuga0_uzw7xzlhpnCyrEjDodyYACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_100.jpg","100Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-OFP_T7xnZGg/XiaqrZ5DhTI/AAAAAAAARCY/kfIsbNw-jTY8YBxyQq35HpjzY-3qA0sgACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_101.jpg","101Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-ESUxPpRpWAw/XiaqrwRjOJI/AAAAAAAARCc/-6y7Q-ODLSUFcMx9RpTzY7yO5YxWn0_dQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_102.jpg","102Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-_6pZQtrKt34/XiaqsRjxloI/AAAAAAAARCg/km4zBu4OHH0leWwyRT8myf9bxOfLc9ADACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_103.jpg","103Ack"));
+        final ArrayList<SubjectData> data = new ArrayList<>();
+        data.add(new SubjectData("https://1.bp.blogspot.com/-L4qzwAt-2y4/Xias_vd6hbI/AAAAAAAARUw/mKW-0aMjbqU8z-3gVe6s0xJVThC_WTlOwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_99.jpg","99Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-OUEERXN-O64/XiaqqO_jxPI/AAAAAAAARCE/oN7DHPCuga0_uzw7xzlhpnCyrEjDodyYACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_100.jpg","100Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-OFP_T7xnZGg/XiaqrZ5DhTI/AAAAAAAARCY/kfIsbNw-jTY8YBxyQq35HpjzY-3qA0sgACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_101.jpg","101Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-ESUxPpRpWAw/XiaqrwRjOJI/AAAAAAAARCc/-6y7Q-ODLSUFcMx9RpTzY7yO5YxWn0_dQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_102.jpg","102Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-_6pZQtrKt34/XiaqsRjxloI/AAAAAAAARCg/km4zBu4OHH0leWwyRT8myf9bxOfLc9ADACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_103.jpg","103Ack"));
         // The six "blank" rows all reuse one image URL and only pad the end of the list
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this,datas);
+        itemsAdapter = new ItemsAdapter(this,data);
         // Nothing is attached to the RecyclerView until this callback runs adsload, so the list
         // stays empty while the SDK initializes, or for good if it never completes
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

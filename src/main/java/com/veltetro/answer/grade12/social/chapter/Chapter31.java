@@ -42,22 +42,22 @@ public class Chapter31 extends AppCompatActivity {
             buildDialog(this).show();
         // List order is display order; here 6 pages (104Ack to 109Ack) plus 6 blank rows give 12
         // items before any ads are added
-        final ArrayList<SubjectData> datas = new ArrayList<>();
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-2SsR-Di5ts4/XiaquU3dOfI/AAAAAAAARCw/gqSK-Sl9bfgfyU-Oxd7ddiENtmzw0LQNgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_104.jpg","104Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-PyNusUHDzkY/Xiaqu6XJe0I/AAAAAAAARC0/o641YAKMslQAUH6UNa99_TWPeVGHBBJhwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_105.jpg","105Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-KEhmAACkYfs/XiaqvUhMlpI/AAAAAAAARC4/JVbeNmSQBvMkzQS6xUkQEHbA708rB74_ACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_106.jpg","106Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-UEmgku9UH-g/XiaqxTWTZcI/AAAAAAAARDI/L8A2Sbwf8aAlSBhqhDL8acDvQtdq5Z91gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_107.jpg","107Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-ft5Dp4QwSaI/XiaqyICj8zI/AAAAAAAARDM/FOOl65QsN7ggdoHiJiezvGl2ZuNYe47-wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_108.jpg","108Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-ZudjysvTSrM/Xiaqymi3RmI/AAAAAAAARDQ/RuGz2gznMRwsaxa0iMR3iBg2b7ZORxTBwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_109.jpg","109Ack"));
+        final ArrayList<SubjectData> data = new ArrayList<>();
+        data.add(new SubjectData("https://1.bp.blogspot.com/-2SsR-Di5ts4/XiaquU3dOfI/AAAAAAAARCw/gqSK-Sl9bfgfyU-Oxd7ddiENtmzw0LQNgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_104.jpg","104Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-PyNusUHDzkY/Xiaqu6XJe0I/AAAAAAAARC0/o641YAKMslQAUH6UNa99_TWPeVGHBBJhwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_105.jpg","105Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-KEhmAACkYfs/XiaqvUhMlpI/AAAAAAAARC4/JVbeNmSQBvMkzQS6xUkQEHbA708rB74_ACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_106.jpg","106Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-UEmgku9UH-g/XiaqxTWTZcI/AAAAAAAARDI/L8A2Sbwf8aAlSBhqhDL8acDvQtdq5Z91gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_107.jpg","107Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-ft5Dp4QwSaI/XiaqyICj8zI/AAAAAAAARDM/FOOl65QsN7ggdoHiJiezvGl2ZuNYe47-wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_108.jpg","108Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-ZudjysvTSrM/Xiaqymi3RmI/AAAAAAAARDQ/RuGz2gznMRwsaxa0iMR3iBg2b7ZORxTBwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_109.jpg","109Ack"));
         // The six "blank" rows all reuse one image URL and only pad the end of the list
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this, datas);
+        itemsAdapter = new ItemsAdapter(this, data);
         // Nothing is attached to the RecyclerView until this callback runs adsload, so the list
         // stays empty while the SDK initializes, or for good if it never completes
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -42,22 +42,22 @@ public class Chapter32 extends AppCompatActivity {
             buildDialog(this).show();
         // List order is display order; here 6 pages (110Ack to 115Ack) plus 6 blank rows give 12
         // items before any ads are added
-        final ArrayList<SubjectData> datas = new ArrayList<>();
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-oKNQ3TlZbbQ/Xiaq1iEeQvI/AAAAAAAARDk/FnLqUOupiY8fne19yIadqTbHAzA9QBGAQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_110.jpg","110Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-b5Hn60eIp9Q/Xiaq15lhL-I/AAAAAAAARDo/piVpuywLi0oxfp8MXXGDVYnPsyCTihgdACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_111.jpg","111Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-EJN4RqCMrTo/Xiaq3gn2eOI/AAAAAAAARD4/J04b96lL77kJT9YKct-AT3yMMRnBNjrsQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_112.jpg","112Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-1mSsR_bXMMI/Xiaq4Hu45TI/AAAAAAAARD8/BeyKCavUHt41MFhEgZ5pggsaKpny6UmAwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_113.jpg","113Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-TCQkVU_j6A8/Xiaq4lW846I/AAAAAAAAREA/EiRWck0wSRQ-OiuxXyrBOI3KJKM_iV4-QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_114.jpg","114Ack"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-uT4o2eqD3fY/Xiaq7WTKNFI/AAAAAAAAREM/kN2Y3jbLd3oEC1g38LxC7x_yMiGW5tfPgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_115.jpg","115Ack"));
+        final ArrayList<SubjectData> data = new ArrayList<>();
+        data.add(new SubjectData("https://1.bp.blogspot.com/-oKNQ3TlZbbQ/Xiaq1iEeQvI/AAAAAAAARDk/FnLqUOupiY8fne19yIadqTbHAzA9QBGAQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_110.jpg","110Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-b5Hn60eIp9Q/Xiaq15lhL-I/AAAAAAAARDo/piVpuywLi0oxfp8MXXGDVYnPsyCTihgdACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_111.jpg","111Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-EJN4RqCMrTo/Xiaq3gn2eOI/AAAAAAAARD4/J04b96lL77kJT9YKct-AT3yMMRnBNjrsQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_112.jpg","112Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-1mSsR_bXMMI/Xiaq4Hu45TI/AAAAAAAARD8/BeyKCavUHt41MFhEgZ5pggsaKpny6UmAwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_113.jpg","113Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-TCQkVU_j6A8/Xiaq4lW846I/AAAAAAAAREA/EiRWck0wSRQ-OiuxXyrBOI3KJKM_iV4-QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_114.jpg","114Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-uT4o2eqD3fY/Xiaq7WTKNFI/AAAAAAAAREM/kN2Y3jbLd3oEC1g38LxC7x_yMiGW5tfPgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_115.jpg","115Ack"));
         // The six "blank" rows all reuse one image URL and only pad the end of the list
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        datas.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this, datas);
+        itemsAdapter = new ItemsAdapter(this, data);
         // Nothing is attached to the RecyclerView until this callback runs adsload, so the list
         // stays empty while the SDK initializes, or for good if it never completes
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -130,11 +130,11 @@ public class Chapter33 extends AppCompatActivity {
             if (activeNetwork.isConnectedOrConnecting()) {
                 // getNetworkInfo returns null when the device does not support that network type,
                 // hence the null checks below.
-                NetworkInfo mWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 // Only Wi-Fi or mobile counts, so an active network of another type, such as
                 // Ethernet, yields false.
-                if((null != mobile && mobile.isConnectedOrConnecting())||(null != mWifi && mWifi.isConnectedOrConnecting()))
+                if((null != mobile && mobile.isConnectedOrConnecting())||(null != wifi && wifi.isConnectedOrConnecting()))
 
                     return true;
                 else

@@ -126,11 +126,11 @@ public class Chapter35 extends AppCompatActivity {
             if (activeNetwork.isConnectedOrConnecting()) {
                 // getNetworkInfo returns null for a network type the device does not support, so
                 // each result is null-checked.
-                NetworkInfo mWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 // Only Wi-Fi or mobile is accepted, so an active network of any other type returns
                 // false.
-                if((null != mobile && mobile.isConnectedOrConnecting())||(null != mWifi && mWifi.isConnectedOrConnecting()))
+                if((null != mobile && mobile.isConnectedOrConnecting())||(null != wifi && wifi.isConnectedOrConnecting()))
 
                     return true;
                 else

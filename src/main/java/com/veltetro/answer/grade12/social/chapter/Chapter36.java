@@ -132,9 +132,9 @@ public class Chapter36 extends AppCompatActivity {
             // Either lookup can return null on a device without that network type, so both results
             // are null-checked below.
             NetworkInfo wifi = connect.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo hspa = connect.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo mobile = connect.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            return (hspa != null && hspa.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting());
+            return (mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting());
 
         } else {
 

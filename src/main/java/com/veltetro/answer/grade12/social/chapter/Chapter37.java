@@ -126,9 +126,9 @@ public class Chapter37 extends AppCompatActivity {
             // Null is possible when the device lacks that network type; the return expression
             // checks for it.
             NetworkInfo wifi = connect.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo hspa = connect.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo mobile = connect.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            return (hspa != null && hspa.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting());
+            return (mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting());
 
         } else {
 

@@ -128,9 +128,9 @@ public class Chapter38 extends AppCompatActivity {
             // Each lookup may return null on a device without that network type, which is why both
             // are null-checked before use.
             NetworkInfo wifi = connect.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo hspa = connect.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo mobile = connect.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            return (hspa != null && hspa.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting());
+            return (mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting());
 
         } else {
 

@@ -46,22 +46,22 @@ public class Chapter39  extends AppCompatActivity {
 
         // Rows appear in insertion order: four page images, then six "blank" rows, ten rows in
         // all.
-        ArrayList<SubjectData> mdata = new ArrayList<>();
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-VKnhhgnWAb0/XiiTaVZgScI/AAAAAAAARnQ/HJ2OVfNEOqkCplS9ZCF7Nhpflfu69lORwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_135.jpg", "135Ack"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-x8MImrQjIxU/XiarQj-MoVI/AAAAAAAARHE/BJnMNdUcpV8w3R-wQdoJhcsxHflcpDkowCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_136.jpg", "136Ack"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-iyvZP5SwhHI/XiarR596nYI/AAAAAAAARHQ/_ZKsRoCcgcM6d--4uL2tGDoMvMQOU8hjgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_137.jpg", "137Ack"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-nnsVPLCzF5Q/XiiTkzxpabI/AAAAAAAARnY/QEHUMo3NkHMOJeLkBFLWH5OoW4HaXWd7QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_138.jpg", "138Ack"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        ArrayList<SubjectData> data = new ArrayList<>();
+        data.add(new SubjectData("https://1.bp.blogspot.com/-VKnhhgnWAb0/XiiTaVZgScI/AAAAAAAARnQ/HJ2OVfNEOqkCplS9ZCF7Nhpflfu69lORwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_135.jpg", "135Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-x8MImrQjIxU/XiarQj-MoVI/AAAAAAAARHE/BJnMNdUcpV8w3R-wQdoJhcsxHflcpDkowCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_136.jpg", "136Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-iyvZP5SwhHI/XiarR596nYI/AAAAAAAARHQ/_ZKsRoCcgcM6d--4uL2tGDoMvMQOU8hjgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_137.jpg", "137Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-nnsVPLCzF5Q/XiiTkzxpabI/AAAAAAAARnY/QEHUMo3NkHMOJeLkBFLWH5OoW4HaXWd7QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_138.jpg", "138Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
         // This lookup runs after the last setContentView, so the reference points at the view
         // hierarchy that is actually on screen.
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(Chapter39.this, mdata);
+        itemsAdapter = new ItemsAdapter(Chapter39.this, data);
 
         // The RecyclerView only gets its adapter inside this callback, so the list stays empty
         // until initialization completes. mRecyclerView and itemsAdapter must be set before this

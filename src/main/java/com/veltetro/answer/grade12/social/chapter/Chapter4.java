@@ -46,23 +46,23 @@ public class Chapter4 extends AppCompatActivity {
 
         // Rows appear in insertion order: four page images, then six "blank" rows, ten rows in
         // all.
-        ArrayList<SubjectData> mdata = new ArrayList<>();
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-02_BRFA402k/XiasrH1oAcI/AAAAAAAARSI/ykHJmFaQHm8qlxDpEo-AMNPKd8DvGiFpwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_8.jpg","8Ack"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-x2ekL1SmqUo/Xias1KfhfMI/AAAAAAAARTY/97fHa_1bo1oQsGwD9n_IaWcuST_O5mw2QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_9.jpg","9Ack"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-LdNeDl2eknA/Xiaqp8hYsOI/AAAAAAAARCA/Nav9oH79T0MpdrErxf9kUOyqNRM1Sv-UQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_10.jpg","10Ack"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U_qE_Lg003o/Xiaq0x10o7I/AAAAAAAARDg/Mwb0YVcFx4sPNCpGgDmkBbmPkhvJ_VxzQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_11.jpg","11Ack"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        ArrayList<SubjectData> data = new ArrayList<>();
+        data.add(new SubjectData("https://1.bp.blogspot.com/-02_BRFA402k/XiasrH1oAcI/AAAAAAAARSI/ykHJmFaQHm8qlxDpEo-AMNPKd8DvGiFpwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_8.jpg","8Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-x2ekL1SmqUo/Xias1KfhfMI/AAAAAAAARTY/97fHa_1bo1oQsGwD9n_IaWcuST_O5mw2QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_9.jpg","9Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-LdNeDl2eknA/Xiaqp8hYsOI/AAAAAAAARCA/Nav9oH79T0MpdrErxf9kUOyqNRM1Sv-UQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_10.jpg","10Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U_qE_Lg003o/Xiaq0x10o7I/AAAAAAAARDg/Mwb0YVcFx4sPNCpGgDmkBbmPkhvJ_VxzQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_11.jpg","11Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
 
         // This lookup runs after the last setContentView, so the reference points at the view
         // hierarchy that is actually on screen.
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(Chapter4.this, mdata);
+        itemsAdapter = new ItemsAdapter(Chapter4.this, data);
 
         // The RecyclerView only gets its adapter inside this callback, so the list stays empty
         // until initialization completes. mRecyclerView and itemsAdapter must be set before this

@@ -46,21 +46,21 @@ public class Chapter40 extends AppCompatActivity {
 
         // Rows appear in insertion order: three page images, then six "blank" rows, nine rows in
         // all.
-        ArrayList<SubjectData> mdata = new ArrayList<>();
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-wP5LOj1aZP8/XiiTlNC2__I/AAAAAAAARnc/QVc7l-oGM5Yk6jdvGTKXAbE9WKj-KGSYACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_139.jpg", "139Ack"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-4FcBezxvxlI/XiarVbY8uYI/AAAAAAAARHs/m4vNLI5JtAkNpPO0O8kdJrwdZHtcTgrZQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_140.jpg", "140Ack"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-PqElT-_9k6w/XiiTvS3GbbI/AAAAAAAARnk/XK5FT3PQ92cw0DOZAUpiaKxxsyWzZ5LIQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_141.jpg", "141Ack"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mdata.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        ArrayList<SubjectData> data = new ArrayList<>();
+        data.add(new SubjectData("https://1.bp.blogspot.com/-wP5LOj1aZP8/XiiTlNC2__I/AAAAAAAARnc/QVc7l-oGM5Yk6jdvGTKXAbE9WKj-KGSYACLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_139.jpg", "139Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-4FcBezxvxlI/XiarVbY8uYI/AAAAAAAARHs/m4vNLI5JtAkNpPO0O8kdJrwdZHtcTgrZQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_140.jpg", "140Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-PqElT-_9k6w/XiiTvS3GbbI/AAAAAAAARnk/XK5FT3PQ92cw0DOZAUpiaKxxsyWzZ5LIQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-01-17%2B12.14.20_141.jpg", "141Ack"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
         // This lookup runs after the last setContentView, so the reference points at the view
         // hierarchy that is actually on screen.
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(Chapter40.this, mdata);
+        itemsAdapter = new ItemsAdapter(Chapter40.this, data);
 
         // The RecyclerView only gets its adapter inside this callback, so the list stays empty
         // until initialization completes. mRecyclerView and itemsAdapter must be set before this

@@ -97,14 +97,14 @@ public class Chapter41 extends AppCompatActivity {
 
     }
     public boolean isConnected(Context context) {
-        ConnectivityManager CManager =
+        ConnectivityManager cm =
                 (ConnectivityManager)context.getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo NInfo = CManager.getActiveNetworkInfo();
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
         // Returns false when there is no active network, and also when the active one is neither
         // Wi-Fi nor mobile.
-        if (NInfo != null && NInfo.isConnectedOrConnecting()) {
-            android.net.NetworkInfo wifi = CManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo mobile = CManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        if (netInfo != null && netInfo.isConnectedOrConnecting()) {
+            android.net.NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            android.net.NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             return (mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting());
         } else return false; } public AlertDialog.Builder buildDialog(Context c) {
 
