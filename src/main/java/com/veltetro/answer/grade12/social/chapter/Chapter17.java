@@ -59,7 +59,7 @@ public class Chapter17 extends AppCompatActivity {
         items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         // Both fields must be set before MobileAds.initialize, because its callback calls adsload,
         // which reads them.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, items);
 
         // The RecyclerView gets no adapter until this callback fires, so the list stays empty

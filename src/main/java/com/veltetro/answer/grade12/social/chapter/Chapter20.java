@@ -125,8 +125,7 @@ public class Chapter20 extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(c);
         builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
-        String text= getString(R.string.text);
-        builder.setMessage(text);
+        builder.setMessage(getString(R.string.text));
 
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 

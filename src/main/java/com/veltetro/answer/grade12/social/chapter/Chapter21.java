@@ -128,8 +128,7 @@ public class Chapter21 extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(c);
         builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
-        String text= getString(R.string.text);
-        builder.setMessage(text);
+        builder.setMessage(getString(R.string.text));
 
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 

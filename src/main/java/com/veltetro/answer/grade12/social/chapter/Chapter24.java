@@ -58,7 +58,7 @@ public class Chapter24 extends AppCompatActivity {
         contentItems.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
         // Find our RecyclerView in the layout
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Create the Adapter that binds our data source to our RecyclerView
         itemsAdapter = new ItemsAdapter(this, contentItems);
 

@@ -71,7 +71,7 @@ public class Chapter33 extends AppCompatActivity {
 
 
         // initialize views
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // itemsAdapter must be assigned before the initialization callback fires, because adsload
         // wraps it in the ad adapter.
         itemsAdapter = new ItemsAdapter (this, objectArrayList);
@@ -152,8 +152,7 @@ public class Chapter33 extends AppCompatActivity {
         // The builder is returned unshown so the caller decides when to show it.
         AlertDialog.Builder builder = new AlertDialog.Builder(c);
         builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
-        String message = getString(R.string.text);
-        builder.setMessage(message);
+        builder.setMessage(getString(R.string.text));
 
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 

@@ -67,7 +67,7 @@ public class Chapter35 extends AppCompatActivity {
 
 
         // initialize views
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // This must be assigned before the initialization callback runs, because adsload wraps
         // itemsAdapter.
         itemsAdapter = new ItemsAdapter (this, objectArrayList);
@@ -148,8 +148,7 @@ public class Chapter35 extends AppCompatActivity {
         // The builder is returned unshown, leaving it to the caller to show it.
         AlertDialog.Builder builder = new AlertDialog.Builder(c);
         builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
-        String message = getString(R.string.text);
-        builder.setMessage(message);
+        builder.setMessage(getString(R.string.text));
 
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 

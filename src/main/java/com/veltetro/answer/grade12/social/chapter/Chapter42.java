@@ -61,7 +61,7 @@ public class Chapter42 extends AppCompatActivity {
         items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png" ,"blank"));
 
         // Set up the RecyclerView
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Create a new ItemsAdapter for the RecyclerView
         itemsAdapter = new ItemsAdapter(this, items);
         // Initialize the Google Mobile Ads SDK.
